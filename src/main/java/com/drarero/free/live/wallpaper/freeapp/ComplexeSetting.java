@@ -41,7 +41,8 @@ public class ComplexeSetting extends Activity {
 	CharSequence[] values2 = { " 12H ", " 24H" };
 	CharSequence[] values1 = { " Battery Saver ", " Balanced", "High Performance" };
 	/**
-	 * Set to the preference key "unity_background_no" just before ListItemSetting is started.
+	 * Set to the preference key "unity_background_no" just before ListItemSetting is started, and
+	 * to "unity_clock_face_no" or "unity_clock_needle_no" just before ClockFaceAndNeedleChange is.
 	 */
 	public static String currentstate = "";
 
@@ -83,6 +84,18 @@ public class ComplexeSetting extends Activity {
 				Intent intent = new Intent(ComplexeSetting.this, ListItemSetting.class);
 				startActivity(intent);
 
+			}
+		});
+		findViewById(R.id.layoutclockface).setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				currentstate = "unity_clock_face_no";
+				startActivity(new Intent(ComplexeSetting.this, ClockFaceAndNeedleChange.class));
+			}
+		});
+		findViewById(R.id.layoutclockneedle).setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				currentstate = "unity_clock_needle_no";
+				startActivity(new Intent(ComplexeSetting.this, ClockFaceAndNeedleChange.class));
 			}
 		});
 

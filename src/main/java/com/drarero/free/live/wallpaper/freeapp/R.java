@@ -222,6 +222,8 @@ public final class R {
         public static final int layout_setwallpaper=0x7f0d0076;
         public static final int layout_share=0x7f0d0059;
         public static final int layoutbackground=0x7f0d0019;
+        public static final int layoutclockface=0x7f0d00a6;
+        public static final int layoutclockneedle=0x7f0d00a7;
         public static final int layoutformat=0x7f0d0020;
         public static final int layoutgearspeed=0x7f0d0038;
         public static final int layoutsize=0x7f0d0032;
