@@ -254,6 +254,9 @@ public class ComplexeSetting extends Activity {
 		mDefaultPreferences.edit().putString("unity_clock_type", "0").apply();
 		LiveWallpaperUnityFacade.getEventsProxy().preferenceChanged("unity_clock_type");
 		txt1.setText("D");
+		// power management
+		mDefaultPreferences.edit().putString("unity_clock_powermanament", "0").apply();
+		LiveWallpaperUnityFacade.getEventsProxy().preferenceChanged("unity_clock_powermanament");
 
 		// Transparency
 		TextView txt_seek_transparent = (TextView) findViewById(R.id.text_transparencyseek);

@@ -147,7 +147,8 @@ public class ComplexeSettingTest {
 
 	@Test
 	public void rowsOpenPagesAboutAndReset() {
-		open("unity_sound", "1", "unity_clock_format", "24", "unity_transparent", "80", "unity_clock_face_no", "2");
+		open("unity_sound", "1", "unity_clock_format", "24", "unity_transparent", "80", "unity_clock_face_no", "2",
+				"unity_clock_powermanament", "2");
 		settings.findViewById(R.id.layout_Rate).performClick();
 		assertEquals("https://play.google.com/store/apps/details?id=" + settings.getPackageName(),
 				shadowOf(settings).getNextStartedActivity().getDataString());
@@ -174,7 +175,8 @@ public class ComplexeSettingTest {
 		reset.findViewById(R.id.layout_confirm).performClick();
 		assertFalse(reset.isShowing());
 		String[] defaults = { "unity_compass", "1", "unity_sound", "0", "unity_clock_format", "12",
-				"unity_clock_type", "0", "unity_transparent", "100", "unity_size", "100", "unity_gear_speed", "0",
+				"unity_clock_type", "0", "unity_clock_powermanament", "0", "unity_transparent", "100",
+				"unity_size", "100", "unity_gear_speed", "0",
 				"unity_background_no", "0", "unity_clock_face_no", "0", "unity_clock_needle_no", "0" };
 		for (int i = 0; i < defaults.length; i += 2)
 			assertEquals(defaults[i], defaults[i + 1], prefs.getString(defaults[i], null));
