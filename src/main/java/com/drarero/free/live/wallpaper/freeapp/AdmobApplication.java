@@ -33,7 +33,6 @@ public class AdmobApplication extends Application {
 	}
 
 	public void displayLoadedAd() {
-		if (isAdLoaded())
-			mInterstitialAd.show();
+		mInterstitialAd.show();
 	}
 }
