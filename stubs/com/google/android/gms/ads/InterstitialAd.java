@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' InterstitialAd. It serves no ad: a request never loads,
-// isLoaded() stays false, show() has nothing to show and no listener callback fires.
+// isLoaded() and isLoading() stay false, show() has nothing to show and no listener callback fires.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -15,6 +15,10 @@ public class InterstitialAd {
 	}
 
 	public boolean isLoaded() {
+		return false;
+	}
+
+	public boolean isLoading() {
 		return false;
 	}
 

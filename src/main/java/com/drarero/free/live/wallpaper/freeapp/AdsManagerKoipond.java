@@ -79,9 +79,12 @@ public class AdsManagerKoipond {
 		        mInterstitialAd.show();
 			}
 			
-			// A fresh ad is requested after every show attempt, whether or not one was shown. This
-			// replaces mInterstitialAd, so the next call starts from a new request.
-			loadAdmobInterstitialAds();
+			// A fresh ad is requested after every show attempt, whether or not one was shown, unless
+			// a request is still loading. This replaces mInterstitialAd, so the next call starts
+			// from a new request.
+			if (!mInterstitialAd.isLoading()) {
+				loadAdmobInterstitialAds();
+			}
 		}
 
 		 catch (Exception e) 

@@ -33,6 +33,7 @@ public class LiveWallpaperService extends UnityWallpaperService {
 	
 	@Override
 	public void onDestroy() {
+		player.release();
 		super.onDestroy();
 	}
 }

@@ -310,6 +310,12 @@ public class More extends Activity {
 			}
 		} // OnBackPress Ads
 	}
+	@Override
+	protected void onDestroy() {
+		// The interstitial outlives this screen, so its listener must not keep hold of it.
+		admobApp.mInterstitialAd.setAdListener(null);
+		super.onDestroy();
+	}
 	private AdmobApplication admobApp;
 	private boolean isOpenWallpaper = false;
 	static SharedPreferences.Editor editor;
@@ -350,6 +356,7 @@ public class More extends Activity {
 				// again.
 				editor.putBoolean("IsShowAdsOnBackPress", false);
 				editor.commit();
+				alertDialog.dismiss();
 				activity.finish();
 			}
 		});

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
+import android.media.MediaPlayer;
 import android.preference.PreferenceManager;
 
 import org.junit.Before;
@@ -13,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -47,5 +49,14 @@ public class LiveWallpaperServiceTest {
 
 		assertEquals(0f, shadowOf(LiveWallpaperService.player).getLeftVolume(), 0f);
 		assertEquals(0.1f, shadowOf(LiveWallpaperService.player).getRightVolume(), 0f);
+	}
+
+	@Test
+	public void destroyedReleasesThePlayer() {
+		ServiceController<LiveWallpaperService> service = Robolectric.buildService(LiveWallpaperService.class).create();
+		MediaPlayer player = LiveWallpaperService.player;
+		service.destroy();
+
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
 	}
 }
