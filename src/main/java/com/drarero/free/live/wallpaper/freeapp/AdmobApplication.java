@@ -29,7 +29,7 @@ public class AdmobApplication extends Application {
 	}
 
 	public boolean isAdLoaded() {
-		return mInterstitialAd != null && mInterstitialAd.isLoaded();
+		return mInterstitialAd.isLoaded();
 	}
 
 	public void displayLoadedAd() {
