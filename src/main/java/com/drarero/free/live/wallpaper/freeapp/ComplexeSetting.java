@@ -36,7 +36,7 @@ public class ComplexeSetting extends Activity {
 	AlertDialog alertDialog1, alertDialog2, alertDialog3;
 	int value;
 	int checkitem = 0;
-	int temp = 10;
+	int seekValue = 10;
 	CharSequence[] values = { " Digital ", " Analog" };
 	CharSequence[] values2 = { " 12H ", " 24H" };
 	CharSequence[] values1 = { " Battery Saver ", " Balanced", "High Performance" };
@@ -283,7 +283,7 @@ public class ComplexeSetting extends Activity {
 		SeekBar seekbar_gearspeed = (SeekBar) findViewById(R.id.seek_gearspeed);
 		txt_gearspeed.setText("0");
 		// The listener is already attached here, so this call also runs onProgressChanged and
-		// overwrites the shared temp.
+		// overwrites the shared seekValue.
 		seekbar_gearspeed.setProgress(0);
 		mDefaultPreferences.edit().putString("unity_gear_speed", "0").apply();
 		LiveWallpaperUnityFacade.getEventsProxy().preferenceChanged("unity_gear_speed");
@@ -452,16 +452,15 @@ public class ComplexeSetting extends Activity {
 	 */
 	@SuppressLint("SetTextI18n")
 	void unityTransparency() {
-		// temp is shared by the transparency, size and gear speed bars. Each listener sets it in
-		// onProgressChanged and saves it in onStopTrackingTouch.
-		temp = Integer.parseInt(mDefaultPreferences.getString("unity_transparent", "100"));
+		// seekValue is shared by the transparency, size and gear speed bars. Each listener sets it
+		// in onProgressChanged and saves it in onStopTrackingTouch.
+		seekValue = Integer.parseInt(mDefaultPreferences.getString("unity_transparent", "100"));
 		final TextView txt_seek_transparent = (TextView) findViewById(R.id.text_transparencyseek);
 		final SeekBar seekbar_transparent = (SeekBar) findViewById(R.id.seek_transparency);
 		seekbar_transparent.setMax(50);
-		txt_seek_transparent.setText("" + temp);
-		int temp1 = temp - 50;
-		// setProgress runs before the listener is attached, so it does not change temp here.
-		seekbar_transparent.setProgress(temp1);
+		txt_seek_transparent.setText("" + seekValue);
+		// setProgress runs before the listener is attached, so it does not change seekValue here.
+		seekbar_transparent.setProgress(seekValue - 50);
 		seekbar_transparent.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
 			@Override
@@ -469,7 +468,7 @@ public class ComplexeSetting extends Activity {
 
 				// Saves only when the drag ends, so the Unity side gets one update per drag and
 				// not one per step.
-				mDefaultPreferences.edit().putString("unity_transparent", String.valueOf(temp)).apply();
+				mDefaultPreferences.edit().putString("unity_transparent", String.valueOf(seekValue)).apply();
 				LiveWallpaperUnityFacade.getEventsProxy().preferenceChanged("unity_transparent");
 
 			}
@@ -481,9 +480,8 @@ public class ComplexeSetting extends Activity {
 			@Override
 			public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 				// Turns progress 0..50 back into the stored 50..100 range.
-				int seekValue = (progress * 1) + 50;
-				temp = seekValue;
-				txt_seek_transparent.setText("" + temp);
+				seekValue = progress + 50;
+				txt_seek_transparent.setText("" + seekValue);
 			}
 		});
 	}
@@ -493,19 +491,18 @@ public class ComplexeSetting extends Activity {
 	 */
 	@SuppressLint("SetTextI18n")
 	void unitySize() {
-		temp = Integer.parseInt(mDefaultPreferences.getString("unity_size", "100"));
+		seekValue = Integer.parseInt(mDefaultPreferences.getString("unity_size", "100"));
 		final TextView txt_size = (TextView) findViewById(R.id.text_sizeseek);
 		SeekBar seekbar_size = (SeekBar) findViewById(R.id.seek_size);
-		txt_size.setText("" + temp);
+		txt_size.setText("" + seekValue);
 		seekbar_size.setMax(50);
-		int temp1 = temp - 50;
-		seekbar_size.setProgress(temp1);
+		seekbar_size.setProgress(seekValue - 50);
 		seekbar_size.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
 			@Override
 			public void onStopTrackingTouch(SeekBar seekBar) {
 
-				mDefaultPreferences.edit().putString("unity_size", String.valueOf(temp)).apply();
+				mDefaultPreferences.edit().putString("unity_size", String.valueOf(seekValue)).apply();
 				LiveWallpaperUnityFacade.getEventsProxy().preferenceChanged("unity_size");
 
 			}
@@ -516,9 +513,8 @@ public class ComplexeSetting extends Activity {
 
 			@Override
 			public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-				int seekValue = (progress * 1) + 50;
-				temp = seekValue;
-				txt_size.setText("" + temp);
+				seekValue = progress + 50;
+				txt_size.setText("" + seekValue);
 			}
 		});
 	}
@@ -528,19 +524,18 @@ public class ComplexeSetting extends Activity {
 	 */
 	@SuppressLint("SetTextI18n")
 	void unitygearspeed() {
-		temp = Integer.parseInt(mDefaultPreferences.getString("unity_gear_speed", "0"));
-		final TextView txt_size = (TextView) findViewById(R.id.text_gearspeed);
-		SeekBar seekbar_size = (SeekBar) findViewById(R.id.seek_gearspeed);
-		txt_size.setText("" + temp);
-		seekbar_size.setMax(100);
-		int temp1 = temp + 0;
-		seekbar_size.setProgress(temp1);
-		seekbar_size.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+		seekValue = Integer.parseInt(mDefaultPreferences.getString("unity_gear_speed", "0"));
+		final TextView txt_gearspeed = (TextView) findViewById(R.id.text_gearspeed);
+		SeekBar seekbar_gearspeed = (SeekBar) findViewById(R.id.seek_gearspeed);
+		txt_gearspeed.setText("" + seekValue);
+		seekbar_gearspeed.setMax(100);
+		seekbar_gearspeed.setProgress(seekValue);
+		seekbar_gearspeed.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
 			@Override
 			public void onStopTrackingTouch(SeekBar seekBar) {
 
-				mDefaultPreferences.edit().putString("unity_gear_speed", String.valueOf(temp)).apply();
+				mDefaultPreferences.edit().putString("unity_gear_speed", String.valueOf(seekValue)).apply();
 				LiveWallpaperUnityFacade.getEventsProxy().preferenceChanged("unity_gear_speed");
 
 			}
@@ -551,9 +546,8 @@ public class ComplexeSetting extends Activity {
 
 			@Override
 			public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-				int seekValue = (progress * 1) + 0;
-				temp = seekValue;
-				txt_size.setText("" + temp);
+				seekValue = progress;
+				txt_gearspeed.setText("" + seekValue);
 			}
 		});
 	}
