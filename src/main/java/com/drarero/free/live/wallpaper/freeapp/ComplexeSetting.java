@@ -33,13 +33,13 @@ public class ComplexeSetting extends Activity {
 
 	private SharedPreferences mDefaultPreferences;
 	private AdmobApplication admobApp;
-	AlertDialog alertDialog1, alertDialog2, alertDialog3;
+	AlertDialog typeDialog, formatDialog, powerDialog;
 	int value;
 	int checkitem = 0;
 	int seekValue = 10;
-	CharSequence[] values = { " Digital ", " Analog" };
-	CharSequence[] values2 = { " 12H ", " 24H" };
-	CharSequence[] values1 = { " Battery Saver ", " Balanced", "High Performance" };
+	CharSequence[] clockTypes = { " Digital ", " Analog" };
+	CharSequence[] clockFormats = { " 12H ", " 24H" };
+	CharSequence[] powerModes = { " Battery Saver ", " Balanced", "High Performance" };
 	/**
 	 * Set to the preference key "unity_background_no" just before ListItemSetting is started, and
 	 * to "unity_clock_face_no" or "unity_clock_needle_no" just before ClockFaceAndNeedleChange is.
@@ -553,8 +553,8 @@ public class ComplexeSetting extends Activity {
 	}
 
 	/**
-	 * checkeditem is the index in values: 0 is Digital, stored as "0", and 1 is Analog, stored as
-	 * "1".
+	 * checkeditem is the index in clockTypes: 0 is Digital, stored as "0", and 1 is Analog, stored
+	 * as "1".
 	 */
 	public void Analog_Digital_Type_dialogbox(int checkeditem) {
 		Toast.makeText(getApplicationContext(), "" + checkeditem, Toast.LENGTH_LONG).show();
@@ -562,8 +562,8 @@ public class ComplexeSetting extends Activity {
 		final TextView txt = (TextView) findViewById(R.id.text_detailtype);
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setTitle("Clock Type");
-		// alertDialog1 is assigned before show, so it is set by the time an item can be clicked.
-		builder.setSingleChoiceItems(values, checkeditem, new DialogInterface.OnClickListener() {
+		// typeDialog is assigned before show, so it is set by the time an item can be clicked.
+		builder.setSingleChoiceItems(clockTypes, checkeditem, new DialogInterface.OnClickListener() {
 
 			public void onClick(DialogInterface dialog, int item) {
 				switch (item) {
@@ -582,16 +582,16 @@ public class ComplexeSetting extends Activity {
 				}
 
 				// Closes the dialog as soon as an item is chosen, so no confirm button is needed.
-				alertDialog1.dismiss();
+				typeDialog.dismiss();
 			}
 		});
 
-		alertDialog1 = builder.create();
-		alertDialog1.show();
+		typeDialog = builder.create();
+		typeDialog.show();
 	}
 
 	/**
-	 * checkeditem is the index in values2: 0 stores "12" and 1 stores "24".
+	 * checkeditem is the index in clockFormats: 0 stores "12" and 1 stores "24".
 	 */
 	public void Format_dialogbox(int checkeditem) {
 		Toast.makeText(getApplicationContext(), "" + checkeditem, Toast.LENGTH_LONG).show();
@@ -599,7 +599,7 @@ public class ComplexeSetting extends Activity {
 		final TextView txt = (TextView) findViewById(R.id.text_detailformt);
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setTitle("Clock Format");
-		builder.setSingleChoiceItems(values2, checkeditem, new DialogInterface.OnClickListener() {
+		builder.setSingleChoiceItems(clockFormats, checkeditem, new DialogInterface.OnClickListener() {
 
 			@SuppressLint("SetTextI18n")
 			public void onClick(DialogInterface dialog, int item) {
@@ -617,30 +617,30 @@ public class ComplexeSetting extends Activity {
 					default:
 						break;
 				}
-				alertDialog2.dismiss();
+				formatDialog.dismiss();
 			}
 		});
 
-		alertDialog2 = builder.create();
-		alertDialog2.show();
+		formatDialog = builder.create();
+		formatDialog.show();
 	}
 
 	/**
-	 * checkeditem is the index in values1: 0, 1 and 2 are stored as "0", "1" and "2". Nothing on
-	 * this screen displays the chosen mode.
+	 * checkeditem is the index in powerModes: 0, 1 and 2 are stored as "0", "1" and "2". Nothing
+	 * on this screen displays the chosen mode.
 	 */
 	public void Powermanagement_dialogbox(int checkeditem) {
-		AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
-		builder1.setTitle("Power Management");
+		AlertDialog.Builder builder = new AlertDialog.Builder(this);
+		builder.setTitle("Power Management");
 		// Its label is "Cancel" and its handler does nothing, so the button only closes the dialog
 		// without changing the setting.
-		builder1.setPositiveButton("Cancel", new DialogInterface.OnClickListener() {
+		builder.setPositiveButton("Cancel", new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int which) {
 
 			}
 
 		});
-		builder1.setSingleChoiceItems(values1, checkeditem, new DialogInterface.OnClickListener() {
+		builder.setSingleChoiceItems(powerModes, checkeditem, new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int item) {
 				switch (item) {
 					case 0:
@@ -660,12 +660,12 @@ public class ComplexeSetting extends Activity {
 						break;
 				}
 
-				alertDialog3.dismiss();
+				powerDialog.dismiss();
 			}
 		});
 
-		alertDialog3 = builder1.create();
-		alertDialog3.show();
+		powerDialog = builder.create();
+		powerDialog.show();
 	}
 
 }
