@@ -45,27 +45,27 @@ public class ClockFaceAndNeedleChange extends Activity {
 		
 		mDefaultPreferences = PreferenceManager.getDefaultSharedPreferences( getApplicationContext());
 		
-		 valuse_Background=0;
+		 selectedPosition=0;
 		
 		// The saved value is the chosen row index, stored as a string under the key held in
 		// ComplexeSetting.currentstate. A missing key means row 0.
-		valuse_Background = Integer.parseInt(mDefaultPreferences.getString(
+		selectedPosition = Integer.parseInt(mDefaultPreferences.getString(
 				ComplexeSetting.currentstate, "0"));		
 
-		TextView tst = (TextView) findViewById(R.id.title);
+		TextView title = (TextView) findViewById(R.id.title);
 		Typeface tf = Typeface.createFromAsset(getAssets(), "AGENCYB.TTF");
-		tst.setTypeface(tf);
+		title.setTypeface(tf);
 
 		listview = (ListView) findViewById(R.id.list_clock);
 
 		if (ComplexeSetting.currentstate == "unity_clock_face_no") {
 			listview.setAdapter(new list_Adapter(icon_clockface));
-			tst.setText(" Choose Clock Face");
+			title.setText(" Choose Clock Face");
 		}
 
 		else {
 			listview.setAdapter(new list_Adapter(icon_clockneedle));
-			tst.setText(" Choose Clock Needle");
+			title.setText(" Choose Clock Needle");
 		}
 		 final AdView mAdView=(AdView) findViewById(R.id.adView);
 	     AdRequest adRequest_banner = new AdRequest.Builder().build();
@@ -111,21 +111,21 @@ public class ClockFaceAndNeedleChange extends Activity {
 			// position.
 			View row = getLayoutInflater().inflate(R.layout.clockface_custum,
 					parent, false);
-			ImageView apps = (ImageView) row.findViewById(R.id.icon);
-			apps.setImageResource(data_imgview[position]);
+			ImageView image_view = (ImageView) row.findViewById(R.id.icon);
+			image_view.setImageResource(data_imgview[position]);
 			final ImageView check = (ImageView) row.findViewById(R.id.outline);
 			checkBox[position] = check;
-			if (valuse_Background == position)
+			if (selectedPosition == position)
 				check.setVisibility(View.VISIBLE);
 			row.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
 					// The previous row may not have been built yet, which leaves its slot null.
-					if (checkBox[valuse_Background] != null)
-						checkBox[valuse_Background].setVisibility(View.INVISIBLE);
+					if (checkBox[selectedPosition] != null)
+						checkBox[selectedPosition].setVisibility(View.INVISIBLE);
 					check.setVisibility(View.VISIBLE);
 
-					valuse_Background = position;	
+					selectedPosition = position;	
 
 					// The wallpaper is told that settings are active, then the pick is saved with
 					// commit, then the changed key is reported. This lets the wallpaper read the
@@ -144,7 +144,7 @@ public class ClockFaceAndNeedleChange extends Activity {
 	}
 
 	ImageView[] checkBox;
-	int valuse_Background;
+	int selectedPosition;
 	
 	private SharedPreferences mDefaultPreferences;
 

@@ -30,7 +30,7 @@ public class ListItemSetting extends Activity{
 	ListView listview;
 	ImageView [] checkBox;
 	Context context;
-	int valuse_Background;
+	int selectedPosition;
 	int [] icon = {//Image on Listview row
 	        
 			R.drawable.b1,
@@ -73,11 +73,11 @@ public class ListItemSetting extends Activity{
 		mDefaultPreferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 		// The selection is stored as a numeric string, with "0" (the first row) when unset. A
 		// non-numeric stored value makes parseInt throw.
-		valuse_Background = Integer.parseInt(mDefaultPreferences.getString("unity_background_no", "0"));
+		selectedPosition = Integer.parseInt(mDefaultPreferences.getString("unity_background_no", "0"));
 		listview = (ListView) findViewById(R.id.list_book);
-		TextView tst = (TextView) findViewById(R.id.title);
+		TextView title = (TextView) findViewById(R.id.title);
         Typeface  tf = Typeface.createFromAsset(getAssets() , "AGENCYB.TTF");
-        tst.setTypeface(tf);
+        title.setTypeface(tf);
 		// Names and icons are paired by index. The row count comes from appname, so icon must be
 		// at least as long.
 		names_Adapter nameadapter = new names_Adapter(appname,icon);
@@ -138,7 +138,7 @@ public class ListItemSetting extends Activity{
 		        final ImageView check = (ImageView) row.findViewById(R.id.check);
 		        checkBox[position] = check;
 		        // Only the row matching the saved index starts with its check mark shown.
-		        if(valuse_Background == position){
+		        if(selectedPosition == position){
 		        	check.setVisibility(View.VISIBLE);
 		        }
 		     
@@ -147,12 +147,12 @@ public class ListItemSetting extends Activity{
 					public void onClick(View v) {
 						// The previously selected row may not have been built yet, hence the null
 						// check before hiding its mark.
-						if(checkBox[valuse_Background] != null)
-			 		 		checkBox[valuse_Background].setVisibility(View.INVISIBLE);
+						if(checkBox[selectedPosition] != null)
+			 		 		checkBox[selectedPosition].setVisibility(View.INVISIBLE);
 						check.setVisibility(View.VISIBLE);
 						editor.putInt("background", position);
 						editor.commit();
-			 		 	valuse_Background = position;
+			 		 	selectedPosition = position;
 			 		 	// Unity is told a settings screen is active before the value changes.
 			 		 	// After the synchronous commit, preferenceChanged names the key so the new
 			 		 	// value is read back. Example: tapping the third row stores "2".
