@@ -48,9 +48,9 @@ public class ClockFaceAndNeedleChange extends Activity {
 		 selectedPosition=0;
 		
 		// The saved value is the chosen row index, stored as a string under the key held in
-		// ComplexeSetting.currentstate. A missing key means row 0.
+		// ComplexeSetting.currentPreferenceKey. A missing key means row 0.
 		selectedPosition = Integer.parseInt(mDefaultPreferences.getString(
-				ComplexeSetting.currentstate, "0"));		
+				ComplexeSetting.currentPreferenceKey, "0"));		
 
 		TextView title = (TextView) findViewById(R.id.title);
 		Typeface tf = Typeface.createFromAsset(getAssets(), "AGENCYB.TTF");
@@ -58,7 +58,7 @@ public class ClockFaceAndNeedleChange extends Activity {
 
 		listview = (ListView) findViewById(R.id.list_clock);
 
-		if (ComplexeSetting.currentstate == "unity_clock_face_no") {
+		if (ComplexeSetting.currentPreferenceKey == "unity_clock_face_no") {
 			listview.setAdapter(new list_Adapter(icon_clockface));
 			title.setText(" Choose Clock Face");
 		}
@@ -134,9 +134,9 @@ public class ClockFaceAndNeedleChange extends Activity {
 
 					mDefaultPreferences = PreferenceManager.getDefaultSharedPreferences( getApplicationContext());
 					
-					mDefaultPreferences.edit().putString(ComplexeSetting.currentstate,
+					mDefaultPreferences.edit().putString(ComplexeSetting.currentPreferenceKey,
 							String.valueOf(position)).commit();
-					LiveWallpaperUnityFacade.getEventsProxy().preferenceChanged(ComplexeSetting.currentstate);
+					LiveWallpaperUnityFacade.getEventsProxy().preferenceChanged(ComplexeSetting.currentPreferenceKey);
 				}
 			});
 			return row;

@@ -44,7 +44,7 @@ public class ComplexeSetting extends Activity {
 	 * Set to the preference key "unity_background_no" just before ListItemSetting is started, and
 	 * to "unity_clock_face_no" or "unity_clock_needle_no" just before ClockFaceAndNeedleChange is.
 	 */
-	public static String currentstate = "";
+	public static String currentPreferenceKey = "";
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -80,7 +80,7 @@ public class ComplexeSetting extends Activity {
 		findViewById(R.id.layoutbackground).setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 
-				currentstate = "unity_background_no";
+				currentPreferenceKey = "unity_background_no";
 				Intent intent = new Intent(ComplexeSetting.this, ListItemSetting.class);
 				startActivity(intent);
 
@@ -88,13 +88,13 @@ public class ComplexeSetting extends Activity {
 		});
 		findViewById(R.id.layoutclockface).setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				currentstate = "unity_clock_face_no";
+				currentPreferenceKey = "unity_clock_face_no";
 				startActivity(new Intent(ComplexeSetting.this, ClockFaceAndNeedleChange.class));
 			}
 		});
 		findViewById(R.id.layoutclockneedle).setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				currentstate = "unity_clock_needle_no";
+				currentPreferenceKey = "unity_clock_needle_no";
 				startActivity(new Intent(ComplexeSetting.this, ClockFaceAndNeedleChange.class));
 			}
 		});
@@ -192,7 +192,7 @@ public class ComplexeSetting extends Activity {
 				dialog.findViewById(R.id.layout_confirm).setOnClickListener(new View.OnClickListener() {
 					public void onClick(View v) {
 
-						RestAllValues();
+						resetAllValues();
 						dialog.dismiss();
 					}
 				});
@@ -232,7 +232,7 @@ public class ComplexeSetting extends Activity {
 	 * visible controls to match.
 	 */
 	@SuppressLint("SetTextI18n")
-	void RestAllValues() {
+	void resetAllValues() {
 
 		// compass
 		mDefaultPreferences.edit().putString("unity_compass", "1").apply();
