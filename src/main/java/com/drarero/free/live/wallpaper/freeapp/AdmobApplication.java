@@ -10,13 +10,13 @@ import com.google.android.gms.ads.InterstitialAd;
  */
 public class AdmobApplication extends Application {
 	public InterstitialAd mInterstitialAd;
-	public AdRequest adRequest_baner;
-	public boolean isbackkeyPress1;
+	public AdRequest adRequest_banner;
+	public boolean isBackKeyPressed;
 
 	@Override
 	public void onCreate() {
 		super.onCreate();
-		adRequest_baner = new AdRequest.Builder().build();
+		adRequest_banner = new AdRequest.Builder().build();
 	}
 
 	public void newInterstitialAd() {

@@ -116,7 +116,7 @@ public class ComplexeSetting extends Activity {
 
 		// Each banner is shown only after its ad has loaded.
 		final AdView mAdView=(AdView)findViewById(R.id.adView);
-		mAdView.loadAd(admobApp.adRequest_baner);
+		mAdView.loadAd(admobApp.adRequest_banner);
 		mAdView.setAdListener(new AdListener() {
 			@Override
 			public void onAdLoaded() {
@@ -124,7 +124,7 @@ public class ComplexeSetting extends Activity {
 			}
 		});
 		final AdView mAdView_1 = (AdView) findViewById(R.id.medium_dialog_adView_1);
-		mAdView_1.loadAd(admobApp.adRequest_baner);
+		mAdView_1.loadAd(admobApp.adRequest_banner);
 		mAdView_1.setAdListener(new AdListener() {
 			@Override
 			public void onAdLoaded() {
@@ -133,7 +133,7 @@ public class ComplexeSetting extends Activity {
 		});
 
 		final  AdView mAdView_2 = (AdView) findViewById(R.id.medium_dialog_adView_2);
-		mAdView_2.loadAd(admobApp.adRequest_baner);
+		mAdView_2.loadAd(admobApp.adRequest_banner);
 		mAdView_2.setAdListener(new AdListener() {
 			@Override
 			public void onAdLoaded() {

@@ -279,7 +279,7 @@ public class More extends Activity {
 			   	});
 		//baner Ads
 		final AdView mAdView = (AdView) findViewById(R.id.adView);
-		mAdView.loadAd(admobApp.adRequest_baner);
+		mAdView.loadAd(admobApp.adRequest_banner);
 		// The banner stays hidden until onAdLoaded shows it, so no empty space is left when none
 		// arrives.
 		mAdView.setVisibility(View.GONE);
@@ -300,7 +300,7 @@ public class More extends Activity {
 	public void onBackPressed() {
 		// Back never finishes the activity directly; the exit dialog decides. If the interstitial
 		// is ready and not yet shown, it is displayed right after the dialog.
-		admobApp.isbackkeyPress1=true;
+		admobApp.isBackKeyPressed=true;
 		showExitDialog(More.this);
 		if (!IsShowAdsOnBackPress) {
 			if ((admobApp.mInterstitialAd != null) && admobApp.isAdLoaded()) {
@@ -374,7 +374,7 @@ public class More extends Activity {
 					activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri
 							.parse("market://details?id="
 									+ activity.getPackageName())));
-				} catch (Exception e3) {
+				} catch (Exception e) {
 					Toast.makeText(activity, "Operation Not Supported",
 							Toast.LENGTH_SHORT).show();
 				}
