@@ -52,11 +52,11 @@ public class ClockFaceAndNeedleChange extends Activity {
 		selectedPosition = Integer.parseInt(mDefaultPreferences.getString(
 				ComplexeSetting.currentPreferenceKey, "0"));		
 
-		TextView title = (TextView) findViewById(R.id.title);
+		TextView title = findViewById(R.id.title);
 		Typeface tf = Typeface.createFromAsset(getAssets(), "AGENCYB.TTF");
 		title.setTypeface(tf);
 
-		listview = (ListView) findViewById(R.id.list_clock);
+		listview = findViewById(R.id.list_clock);
 
 		if (ComplexeSetting.currentPreferenceKey == "unity_clock_face_no") {
 			listview.setAdapter(new list_Adapter(icon_clockface));
@@ -67,7 +67,7 @@ public class ClockFaceAndNeedleChange extends Activity {
 			listview.setAdapter(new list_Adapter(icon_clockneedle));
 			title.setText(" Choose Clock Needle");
 		}
-		 final AdView mAdView=(AdView) findViewById(R.id.adView);
+		 final AdView mAdView=findViewById(R.id.adView);
 	     AdRequest adRequest_banner = new AdRequest.Builder().build();
 	     mAdView.loadAd(adRequest_banner);
 	     // The banner is made visible only after an ad has loaded.
@@ -111,9 +111,9 @@ public class ClockFaceAndNeedleChange extends Activity {
 			// position.
 			View row = getLayoutInflater().inflate(R.layout.clockface_custum,
 					parent, false);
-			ImageView image_view = (ImageView) row.findViewById(R.id.icon);
+			ImageView image_view = row.findViewById(R.id.icon);
 			image_view.setImageResource(data_imgview[position]);
-			final ImageView check = (ImageView) row.findViewById(R.id.outline);
+			final ImageView check = row.findViewById(R.id.outline);
 			checkBox[position] = check;
 			if (selectedPosition == position)
 				check.setVisibility(View.VISIBLE);

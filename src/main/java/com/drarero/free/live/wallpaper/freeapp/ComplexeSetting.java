@@ -115,7 +115,7 @@ public class ComplexeSetting extends Activity {
 		reset();
 
 		// Each banner is shown only after its ad has loaded.
-		final AdView mAdView=(AdView)findViewById(R.id.adView);
+		final AdView mAdView=findViewById(R.id.adView);
 		mAdView.loadAd(admobApp.adRequest_banner);
 		mAdView.setAdListener(new AdListener() {
 			@Override
@@ -123,7 +123,7 @@ public class ComplexeSetting extends Activity {
 				mAdView.setVisibility(View.VISIBLE);
 			}
 		});
-		final AdView mAdView_1 = (AdView) findViewById(R.id.medium_dialog_adView_1);
+		final AdView mAdView_1 = findViewById(R.id.medium_dialog_adView_1);
 		mAdView_1.loadAd(admobApp.adRequest_banner);
 		mAdView_1.setAdListener(new AdListener() {
 			@Override
@@ -132,7 +132,7 @@ public class ComplexeSetting extends Activity {
 			}
 		});
 
-		final  AdView mAdView_2 = (AdView) findViewById(R.id.medium_dialog_adView_2);
+		final  AdView mAdView_2 = findViewById(R.id.medium_dialog_adView_2);
 		mAdView_2.loadAd(admobApp.adRequest_banner);
 		mAdView_2.setAdListener(new AdListener() {
 			@Override
@@ -245,12 +245,12 @@ public class ComplexeSetting extends Activity {
 		// Mutes the player the same way turning sound off does.
 		LiveWallpaperService.player.setVolume(0.0f, 0.0f);
 		// format
-		TextView txt = (TextView) findViewById(R.id.text_detailformt);
+		TextView txt = findViewById(R.id.text_detailformt);
 		mDefaultPreferences.edit().putString("unity_clock_format", "12").apply();
 		LiveWallpaperUnityFacade.getEventsProxy().preferenceChanged("unity_clock_format");
 		txt.setText("12H");
 		// type
-		TextView txt1 = (TextView) findViewById(R.id.text_detailtype);
+		TextView txt1 = findViewById(R.id.text_detailtype);
 		mDefaultPreferences.edit().putString("unity_clock_type", "0").apply();
 		LiveWallpaperUnityFacade.getEventsProxy().preferenceChanged("unity_clock_type");
 		txt1.setText("D");
@@ -259,8 +259,8 @@ public class ComplexeSetting extends Activity {
 		LiveWallpaperUnityFacade.getEventsProxy().preferenceChanged("unity_clock_powermanament");
 
 		// Transparency
-		TextView txt_seek_transparent = (TextView) findViewById(R.id.text_transparencyseek);
-		SeekBar seekbar_transparent = (SeekBar) findViewById(R.id.seek_transparency);
+		TextView txt_seek_transparent = findViewById(R.id.text_transparencyseek);
+		SeekBar seekbar_transparent = findViewById(R.id.seek_transparency);
 		// The range must be set before the progress. Progress 50 on a 0..50 bar stands for the
 		// stored 100.
 		seekbar_transparent.setMax(50);
@@ -270,8 +270,8 @@ public class ComplexeSetting extends Activity {
 		LiveWallpaperUnityFacade.getEventsProxy().preferenceChanged("unity_transparent");
 
 		// size
-		TextView txt_size = (TextView) findViewById(R.id.text_sizeseek);
-		SeekBar seekbar_size = (SeekBar) findViewById(R.id.seek_size);
+		TextView txt_size = findViewById(R.id.text_sizeseek);
+		SeekBar seekbar_size = findViewById(R.id.seek_size);
 		txt_size.setText("100");
 		seekbar_size.setMax(50);
 		seekbar_size.setProgress(50);
@@ -279,8 +279,8 @@ public class ComplexeSetting extends Activity {
 		LiveWallpaperUnityFacade.getEventsProxy().preferenceChanged("unity_size");
 
 		// gear speed
-		TextView txt_gearspeed = (TextView) findViewById(R.id.text_gearspeed);
-		SeekBar seekbar_gearspeed = (SeekBar) findViewById(R.id.seek_gearspeed);
+		TextView txt_gearspeed = findViewById(R.id.text_gearspeed);
+		SeekBar seekbar_gearspeed = findViewById(R.id.seek_gearspeed);
 		txt_gearspeed.setText("0");
 		// The listener is already attached here, so this call also runs onProgressChanged and
 		// overwrites the shared seekValue.
@@ -378,7 +378,7 @@ public class ComplexeSetting extends Activity {
 	void unityFormat() {
 		// Any stored value other than 12 is shown as 24H and preselects index 1.
 		value = Integer.parseInt(mDefaultPreferences.getString("unity_clock_format", "12"));
-		TextView txt = (TextView) findViewById(R.id.text_detailformt);
+		TextView txt = findViewById(R.id.text_detailformt);
 		if (value == 12) {
 
 			txt.setText("12H");
@@ -405,7 +405,7 @@ public class ComplexeSetting extends Activity {
 	void unityType() {
 		// Any stored value other than 0 is shown as "A" and preselects index 1.
 		value = Integer.parseInt(mDefaultPreferences.getString("unity_clock_type", "0"));
-		TextView txt = (TextView) findViewById(R.id.text_detailtype);
+		TextView txt = findViewById(R.id.text_detailtype);
 		if (value == 0) {
 			txt.setText("D");
 			checkitem = 0;
@@ -455,8 +455,8 @@ public class ComplexeSetting extends Activity {
 		// seekValue is shared by the transparency, size and gear speed bars. Each listener sets it
 		// in onProgressChanged and saves it in onStopTrackingTouch.
 		seekValue = Integer.parseInt(mDefaultPreferences.getString("unity_transparent", "100"));
-		final TextView txt_seek_transparent = (TextView) findViewById(R.id.text_transparencyseek);
-		final SeekBar seekbar_transparent = (SeekBar) findViewById(R.id.seek_transparency);
+		final TextView txt_seek_transparent = findViewById(R.id.text_transparencyseek);
+		final SeekBar seekbar_transparent = findViewById(R.id.seek_transparency);
 		seekbar_transparent.setMax(50);
 		txt_seek_transparent.setText("" + seekValue);
 		// setProgress runs before the listener is attached, so it does not change seekValue here.
@@ -492,8 +492,8 @@ public class ComplexeSetting extends Activity {
 	@SuppressLint("SetTextI18n")
 	void unitySize() {
 		seekValue = Integer.parseInt(mDefaultPreferences.getString("unity_size", "100"));
-		final TextView txt_size = (TextView) findViewById(R.id.text_sizeseek);
-		SeekBar seekbar_size = (SeekBar) findViewById(R.id.seek_size);
+		final TextView txt_size = findViewById(R.id.text_sizeseek);
+		SeekBar seekbar_size = findViewById(R.id.seek_size);
 		txt_size.setText("" + seekValue);
 		seekbar_size.setMax(50);
 		seekbar_size.setProgress(seekValue - 50);
@@ -525,8 +525,8 @@ public class ComplexeSetting extends Activity {
 	@SuppressLint("SetTextI18n")
 	void unitygearspeed() {
 		seekValue = Integer.parseInt(mDefaultPreferences.getString("unity_gear_speed", "0"));
-		final TextView txt_gearspeed = (TextView) findViewById(R.id.text_gearspeed);
-		SeekBar seekbar_gearspeed = (SeekBar) findViewById(R.id.seek_gearspeed);
+		final TextView txt_gearspeed = findViewById(R.id.text_gearspeed);
+		SeekBar seekbar_gearspeed = findViewById(R.id.seek_gearspeed);
 		txt_gearspeed.setText("" + seekValue);
 		seekbar_gearspeed.setMax(100);
 		seekbar_gearspeed.setProgress(seekValue);
@@ -559,7 +559,7 @@ public class ComplexeSetting extends Activity {
 	public void Analog_Digital_Type_dialogbox(int checkeditem) {
 		Toast.makeText(getApplicationContext(), "" + checkeditem, Toast.LENGTH_LONG).show();
 
-		final TextView txt = (TextView) findViewById(R.id.text_detailtype);
+		final TextView txt = findViewById(R.id.text_detailtype);
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setTitle("Clock Type");
 		// typeDialog is assigned before show, so it is set by the time an item can be clicked.
@@ -596,7 +596,7 @@ public class ComplexeSetting extends Activity {
 	public void Format_dialogbox(int checkeditem) {
 		Toast.makeText(getApplicationContext(), "" + checkeditem, Toast.LENGTH_LONG).show();
 
-		final TextView txt = (TextView) findViewById(R.id.text_detailformt);
+		final TextView txt = findViewById(R.id.text_detailformt);
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setTitle("Clock Format");
 		builder.setSingleChoiceItems(clockFormats, checkeditem, new DialogInterface.OnClickListener() {

@@ -74,8 +74,8 @@ public class ListItemSetting extends Activity{
 		// The selection is stored as a numeric string, with "0" (the first row) when unset. A
 		// non-numeric stored value makes parseInt throw.
 		selectedPosition = Integer.parseInt(mDefaultPreferences.getString("unity_background_no", "0"));
-		listview = (ListView) findViewById(R.id.list_book);
-		TextView title = (TextView) findViewById(R.id.title);
+		listview = findViewById(R.id.list_book);
+		TextView title = findViewById(R.id.title);
         Typeface  tf = Typeface.createFromAsset(getAssets() , "AGENCYB.TTF");
         title.setTypeface(tf);
 		// Names and icons are paired by index. The row count comes from appname, so icon must be
@@ -84,7 +84,7 @@ public class ListItemSetting extends Activity{
 		listview.setAdapter(nameadapter);
 		//	 Look up the AdView as a resource and load a request.
 		//Ads
-		final AdView mAdView = (AdView) findViewById(R.id.adView);
+		final AdView mAdView = findViewById(R.id.adView);
 		AdRequest adRequest_banner = new AdRequest.Builder().build();
     	mAdView.loadAd(adRequest_banner);
 		mAdView.setAdListener(new AdListener()
@@ -129,13 +129,13 @@ public class ListItemSetting extends Activity{
 		        // A fresh row is inflated on every call, so checkBox[position] always holds the
 		        // latest view built for that position.
 		        final View row = inflater.inflate(R.layout.listinfo, parent, false);
-		        TextView title_name = (TextView) row.findViewById(R.id.appname);
+		        TextView title_name = row.findViewById(R.id.appname);
 		        Typeface tf1 = Typeface.createFromAsset(getAssets() , "AGENCYB.TTF");
 		        title_name.setTypeface(tf1);
-		        ImageView image_view = (ImageView) row.findViewById(R.id.icon);
+		        ImageView image_view = row.findViewById(R.id.icon);
 		        title_name.setText(data_name[position]);
 		        image_view.setImageResource(data_imgview[position]);
-		        final ImageView check = (ImageView) row.findViewById(R.id.check);
+		        final ImageView check = row.findViewById(R.id.check);
 		        checkBox[position] = check;
 		        // Only the row matching the saved index starts with its check mark shown.
 		        if(selectedPosition == position){

@@ -148,7 +148,7 @@ public class More extends Activity {
 		// entries, and a tap indexes the package array directly, so the two must stay the same
 		// length. Example: position 1 in grid 2 opens the store page for the second package of
 		// apps_package_grid2.
-		GridView gridview_1 = (GridView) findViewById(R.id.grid_apps1);
+		GridView gridview_1 = findViewById(R.id.grid_apps1);
         gridview_1.setAdapter(new ImageAdapter_grid1(this,mThumbIds_1));
         gridview_1.setOnItemClickListener(new OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View v,
@@ -158,7 +158,7 @@ public class More extends Activity {
      		            ));
             }
         });
-		GridView gridview_2 = (GridView) findViewById(R.id.grid_apps2);
+		GridView gridview_2 = findViewById(R.id.grid_apps2);
         gridview_2.setAdapter(new ImageAdapter_grid1(this,mThumbIds_2));
         gridview_2.setOnItemClickListener(new OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View v,
@@ -168,7 +168,7 @@ public class More extends Activity {
      		            ));
             }
         });
-        GridView gridview_3 = (GridView) findViewById(R.id.grid_apps3);
+        GridView gridview_3 = findViewById(R.id.grid_apps3);
         gridview_3.setAdapter(new ImageAdapter_grid1(this,mThumbIds_3));
         gridview_3.setOnItemClickListener(new OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View v,
@@ -178,7 +178,7 @@ public class More extends Activity {
      		            ));
             }
         });
-        GridView gridview_4 = (GridView) findViewById(R.id.grid_apps4);
+        GridView gridview_4 = findViewById(R.id.grid_apps4);
         gridview_4.setAdapter(new ImageAdapter_grid1(this,mThumbIds_4));
         gridview_4.setOnItemClickListener(new OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View v,
@@ -188,7 +188,7 @@ public class More extends Activity {
      		            ));
             }
         });
-        GridView gridview_5 = (GridView) findViewById(R.id.grid_apps5);
+        GridView gridview_5 = findViewById(R.id.grid_apps5);
         gridview_5.setAdapter(new ImageAdapter_grid1(this,mThumbIds_5));
         gridview_5.setOnItemClickListener(new OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View v,
@@ -198,7 +198,7 @@ public class More extends Activity {
      		            ));
             }
         });
-        GridView gridview_6 = (GridView) findViewById(R.id.grid_apps6);
+        GridView gridview_6 = findViewById(R.id.grid_apps6);
         gridview_6.setAdapter(new ImageAdapter_grid1(this,mThumbIds_6));
         gridview_6.setOnItemClickListener(new OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View v,
@@ -208,7 +208,7 @@ public class More extends Activity {
      		            ));
             }
         });
-        GridView gridview_7 = (GridView) findViewById(R.id.grid_apps7);
+        GridView gridview_7 = findViewById(R.id.grid_apps7);
         gridview_7.setAdapter(new ImageAdapter_grid1(this,mThumbIds_7));
         gridview_7.setOnItemClickListener(new OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View v,
@@ -278,7 +278,7 @@ public class More extends Activity {
 			   		}
 			   	});
 		//baner Ads
-		final AdView mAdView = (AdView) findViewById(R.id.adView);
+		final AdView mAdView = findViewById(R.id.adView);
 		mAdView.loadAd(admobApp.adRequest_banner);
 		// The banner stays hidden until onAdLoaded shows it, so no empty space is left when none
 		// arrives.
@@ -330,11 +330,11 @@ public class More extends Activity {
 		final Dialog alertDialog = new Dialog(activity);
 		alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		final View dialogView = View.inflate(activity,R.layout.my_exit_dialog, null);
-		TextView exitTextView = (TextView) dialogView.findViewById(R.id.exit_dialog_exitTextView);
-		TextView rateUsTextView = (TextView) dialogView.findViewById(R.id.exit_dialog_rateTextView);
-		TextView noTextView = (TextView) dialogView.findViewById(R.id.exit_dialog_noTextView);
-		final TextView sponTextView = (TextView) dialogView.findViewById(R.id.exit_dialog_sponTextView);
-		final AdView mAdView2 = (AdView) dialogView.findViewById(R.id.exit_dialog_adView);
+		TextView exitTextView = dialogView.findViewById(R.id.exit_dialog_exitTextView);
+		TextView rateUsTextView = dialogView.findViewById(R.id.exit_dialog_rateTextView);
+		TextView noTextView = dialogView.findViewById(R.id.exit_dialog_noTextView);
+		final TextView sponTextView = dialogView.findViewById(R.id.exit_dialog_sponTextView);
+		final AdView mAdView2 = dialogView.findViewById(R.id.exit_dialog_adView);
 		AdRequest adRequest2 = new AdRequest.Builder().build();
 		mAdView2.loadAd(adRequest2);
 		// The sponsor label appears only once the banner loads. On failure the ad view is removed

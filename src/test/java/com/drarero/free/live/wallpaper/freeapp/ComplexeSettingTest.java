@@ -53,7 +53,7 @@ public class ComplexeSettingTest {
 	}
 
 	private SeekBar bar(int id) {
-		return (SeekBar) settings.findViewById(id);
+		return settings.findViewById(id);
 	}
 
 	private void drag(int id, int progress) {

@@ -49,7 +49,7 @@ public class MoreTest {
 				R.id.grid_apps6, R.id.grid_apps7 };
 		for (int id : grids)
 			assertEquals(3, ((GridView) more.findViewById(id)).getAdapter().getCount());
-		GridView grid7 = (GridView) more.findViewById(R.id.grid_apps7);
+		GridView grid7 = more.findViewById(R.id.grid_apps7);
 		ImageView last = (ImageView) grid7.getAdapter().getView(2, null, grid7);
 		assertEquals(R.drawable.rooster, shadowOf(last.getDrawable()).getCreatedFromResId());
 	}

@@ -48,7 +48,7 @@ public class PickersTest {
 	public void backgroundPickerMovesTheCheckAndSavesTheRow() {
 		prefs.edit().putString("unity_background_no", "1").commit();
 		Activity picker = pickerFrom(R.id.layoutbackground, ListItemSetting.class);
-		ListView list = (ListView) picker.findViewById(R.id.list_book);
+		ListView list = picker.findViewById(R.id.list_book);
 		assertEquals(10, list.getAdapter().getCount());
 		assertEquals("B 1", ((TextView) list.getChildAt(0).findViewById(R.id.appname)).getText().toString());
 		assertEquals(View.VISIBLE, mark(list, 1, R.id.check));
@@ -65,7 +65,7 @@ public class PickersTest {
 		prefs.edit().putString("unity_clock_face_no", "1").commit();
 		Activity face = pickerFrom(R.id.layoutclockface, ClockFaceAndNeedleChange.class);
 		assertEquals(" Choose Clock Face", ((TextView) face.findViewById(R.id.title)).getText().toString());
-		ListView list = (ListView) face.findViewById(R.id.list_clock);
+		ListView list = face.findViewById(R.id.list_clock);
 		assertEquals(3, list.getAdapter().getCount());
 		assertEquals(View.VISIBLE, mark(list, 1, R.id.outline));
 		list.getChildAt(2).performClick();
@@ -75,7 +75,7 @@ public class PickersTest {
 
 		Activity needle = pickerFrom(R.id.layoutclockneedle, ClockFaceAndNeedleChange.class);
 		assertEquals(" Choose Clock Needle", ((TextView) needle.findViewById(R.id.title)).getText().toString());
-		list = (ListView) needle.findViewById(R.id.list_clock);
+		list = needle.findViewById(R.id.list_clock);
 		assertEquals(View.VISIBLE, mark(list, 0, R.id.outline));
 		list.getChildAt(1).performClick();
 		assertEquals("1", prefs.getString("unity_clock_needle_no", null));
