@@ -83,8 +83,8 @@ public class ClockFaceAndNeedleChange extends Activity {
 	class list_Adapter extends BaseAdapter {
 		int[] data_imgview;
 
-		list_Adapter(int[] flags) {
-			data_imgview = flags;
+		list_Adapter(int[] icons) {
+			data_imgview = icons;
 			// Each row gets one slot. It is filled as the row is built, so a click can hide the
 			// previously checked outline.
 			checkBox = new ImageView[data_imgview.length];

@@ -250,10 +250,10 @@ public class ComplexeSetting extends Activity {
 		LiveWallpaperUnityFacade.getEventsProxy().preferenceChanged("unity_clock_format");
 		txt.setText("12H");
 		// type
-		TextView txt1 = findViewById(R.id.text_detailtype);
+		TextView txt_type = findViewById(R.id.text_detailtype);
 		mDefaultPreferences.edit().putString("unity_clock_type", "0").apply();
 		LiveWallpaperUnityFacade.getEventsProxy().preferenceChanged("unity_clock_type");
-		txt1.setText("D");
+		txt_type.setText("D");
 		// power management
 		mDefaultPreferences.edit().putString("unity_clock_powermanament", "0").apply();
 		LiveWallpaperUnityFacade.getEventsProxy().preferenceChanged("unity_clock_powermanament");

@@ -104,9 +104,9 @@ public class ListItemSetting extends Activity{
 	class names_Adapter extends BaseAdapter {
 		String [] data_name ; 
 		int [] data_imgview ; 
-		names_Adapter (String [] name,int[] flags){
+		names_Adapter (String [] name,int[] icons){
 			data_name=name;
-			data_imgview=flags;
+			data_imgview=icons;
 			// There is one slot per row, filled as getView builds rows. A slot stays null until
 			// its row has been shown.
 			checkBox = new ImageView[name.length];
@@ -130,8 +130,8 @@ public class ListItemSetting extends Activity{
 		        // latest view built for that position.
 		        final View row = inflater.inflate(R.layout.listinfo, parent, false);
 		        TextView title_name = row.findViewById(R.id.appname);
-		        Typeface tf1 = Typeface.createFromAsset(getAssets() , "AGENCYB.TTF");
-		        title_name.setTypeface(tf1);
+		        Typeface tf = Typeface.createFromAsset(getAssets() , "AGENCYB.TTF");
+		        title_name.setTypeface(tf);
 		        ImageView image_view = row.findViewById(R.id.icon);
 		        title_name.setText(data_name[position]);
 		        image_view.setImageResource(data_imgview[position]);
